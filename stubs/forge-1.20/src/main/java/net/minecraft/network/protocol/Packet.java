@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20 (see README).
+package net.minecraft.network.protocol;
+
+public interface Packet<T> {}

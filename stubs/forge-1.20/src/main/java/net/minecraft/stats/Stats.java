@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20 (see README).
+package net.minecraft.stats;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class Stats {
+	public static final StatType<ResourceLocation> f_12988_ = new StatType<>(); // CUSTOM
+}

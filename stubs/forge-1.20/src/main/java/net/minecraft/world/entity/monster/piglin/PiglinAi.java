@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20 (see README).
+package net.minecraft.world.entity.monster.piglin;
+
+import net.minecraft.world.entity.player.Player;
+
+public class PiglinAi {
+	public static void m_34873_(Player player, boolean onlyIfSeen) {} // angerNearbyPiglins: there are no piglins
+}

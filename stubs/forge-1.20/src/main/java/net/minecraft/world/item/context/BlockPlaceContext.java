@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.20 (see README).
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class BlockPlaceContext {
+	public final Level level;
+	public final BlockPos pos;
+	public final ItemStack stack;
+	private final Player player;
+
+	public BlockPlaceContext(Player player, Level level, BlockPos pos, ItemStack stack) { this.player = player; this.level = level; this.pos = pos; this.stack = stack; }
+
+	public Player m_43723_() { return player; } // getPlayer
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge (see README).
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+public @interface OnlyIn {
+	Dist value();
+}

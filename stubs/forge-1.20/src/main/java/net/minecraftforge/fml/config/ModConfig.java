@@ -1,0 +1,10 @@
+// Stand-in for Forge (see README).
+package net.minecraftforge.fml.config;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+public record ModConfig(Type type, ForgeConfigSpec spec, String modId) {
+	public String getModId() { return modId; }
+
+	public enum Type { SERVER }
+}
