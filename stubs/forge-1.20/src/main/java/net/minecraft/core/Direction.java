@@ -1,9 +1,8 @@
 // Stand-in for Minecraft 1.20 (see README).
 package net.minecraft.core;
 
-import java.util.Arrays;
-import java.util.Comparator;
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import net.minecraft.world.entity.player.*;
 
 public enum Direction {
 	DOWN(Axis.Y, 0, -1, 0), UP(Axis.Y, 0, 1, 0), NORTH(Axis.Z, 0, 0, -1), SOUTH(Axis.Z, 0, 0, 1), WEST(Axis.X, -1, 0, 0), EAST(Axis.X, 1, 0, 0);

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.20 and Forge (see README): one id <-> value registry for both APIs.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.IForgeRegistry;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
 
 public class MappedRegistry<T> implements Registry<T>, IForgeRegistry<T> {
 	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();

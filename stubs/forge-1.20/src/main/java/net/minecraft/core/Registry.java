@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20 (see README).
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface Registry<T> {
 	void register(ResourceLocation id, T value);

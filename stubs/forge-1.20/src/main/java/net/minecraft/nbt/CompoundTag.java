@@ -1,11 +1,7 @@
 // Stand-in for Minecraft 1.20 (see README): an NBT compound whose values are Integer, String, CompoundTag or List<CompoundTag>.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.StringJoiner;
+import java.util.*;
 
 public class CompoundTag {
 	private final Map<String, Object> tags = new LinkedHashMap<>();

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft 1.20 (see README).
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
 public class ContainerHelper {
 	public static CompoundTag m_18976_(CompoundTag tag, NonNullList<ItemStack> items, boolean alwaysPutTag) { // saveAllItems

@@ -1,11 +1,10 @@
 // Stand-in for Forge (see README).
 package net.minecraftforge.common;
 
-import com.electronwill.nightconfig.core.CommentedConfig;
-import com.electronwill.nightconfig.core.file.FileConfig;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
+import com.electronwill.nightconfig.core.*;
+import com.electronwill.nightconfig.core.file.*;
+import java.util.*;
+import java.util.function.*;
 
 public class ForgeConfigSpec {
 	private final List<ConfigValue<?>> values;

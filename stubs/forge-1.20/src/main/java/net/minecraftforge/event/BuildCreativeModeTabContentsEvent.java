@@ -1,11 +1,10 @@
 // Stand-in for Forge (see README).
 package net.minecraftforge.event;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class BuildCreativeModeTabContentsEvent {
 	private final ResourceKey tab;

@@ -1,11 +1,11 @@
 // Stand-in for Forge (see README).
 package net.minecraftforge.registries;
 
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.core.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
 public class ForgeRegistries {
 	public static final IForgeRegistry<Block> BLOCKS = new MappedRegistry<>();

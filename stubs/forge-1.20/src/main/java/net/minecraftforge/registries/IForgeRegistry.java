@@ -1,8 +1,8 @@
 // Stand-in for Forge (see README).
 package net.minecraftforge.registries;
 
-import java.util.Map;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V> {
 	V getValue(ResourceLocation key);

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft 1.20 (see README).
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class GuiGraphics { // records what it is asked to draw
 	public final List<String> calls = new ArrayList<>();

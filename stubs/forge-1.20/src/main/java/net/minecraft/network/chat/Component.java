@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.20 (see README): text without language files, so a translatable text reads as its key.
 package net.minecraft.network.chat;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 public interface Component {
 	static MutableComponent m_237115_(String key) { return new MutableComponent(null, key); } // translatable

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.20 (see README).
 package net.minecraft.network.chat;
 
-import java.util.Arrays;
-import net.minecraft.ChatFormatting;
+import java.util.*;
+import net.minecraft.*;
 
 public class MutableComponent implements Component {
 	private final String text, key;

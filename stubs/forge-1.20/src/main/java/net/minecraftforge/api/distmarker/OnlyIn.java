@@ -1,8 +1,7 @@
 // Stand-in for Forge (see README).
 package net.minecraftforge.api.distmarker;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Target(ElementType.TYPE)
 public @interface OnlyIn {

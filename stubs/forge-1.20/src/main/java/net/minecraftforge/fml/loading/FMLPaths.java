@@ -1,8 +1,8 @@
 // Stand-in for Forge (see README).
 package net.minecraftforge.fml.loading;
 
-import java.nio.file.Path;
-import net.minecraftforge.fml.StandInLoader;
+import java.nio.file.*;
+import net.minecraftforge.fml.*;
 
 public enum FMLPaths {
 	CONFIGDIR;

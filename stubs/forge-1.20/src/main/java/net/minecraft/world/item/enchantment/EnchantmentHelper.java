@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.20 (see README).
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
 public class EnchantmentHelper {
 	public static int getTagEnchantmentLevel(Enchantment enchantment, ItemStack stack) {

@@ -1,7 +1,7 @@
 // Stand-in for Forge (see README).
 package net.minecraftforge.fml.event.config;
 
-import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.config.*;
 
 public class ModConfigEvent {
 	private final ModConfig config;

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.20 (see README).
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
-import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.material.*;
 
 public class BlockBehaviour {
 	public static class Properties { // looks, sounds and strength: nothing here needs them

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft 1.20 (see README).
 package net.minecraft.world.level.storage.loot;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+import java.util.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public class LootParams {
 	public static class Builder {

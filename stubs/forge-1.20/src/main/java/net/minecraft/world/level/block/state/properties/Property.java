@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20 (see README).
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public abstract class Property<T> {
 	public final String name;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.20 (see README).
 package net.minecraft.world.level.storage.loot.parameters;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
 
 public class LootContextParams {
 	public static final LootContextParam<ItemStack> f_81463_ = new LootContextParam<>(); // TOOL
