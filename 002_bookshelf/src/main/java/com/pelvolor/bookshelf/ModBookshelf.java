@@ -2,6 +2,7 @@ package com.pelvolor.bookshelf;
 
 import com.pelvolor.bookshelf.block.BlockGcmBookshelf;
 import com.pelvolor.bookshelf.cfg.CfgBookshelf;
+import com.pelvolor.bookshelf.crafting.CraftingHandler;
 import com.pelvolor.bookshelf.gui.GuiHandlerBookShelf;
 import com.pelvolor.bookshelf.net.MyMessage;
 import com.pelvolor.bookshelf.net.MyMessageHandler;
@@ -145,6 +146,8 @@ public class ModBookshelf {
   @Mod.EventHandler
   public void postInit(FMLPostInitializationEvent event) {
     cfg.postInit(event);
+    // The recipes' stacks need the items, which are registered by now.
+    CraftingHandler.init();
   }
 
   /**

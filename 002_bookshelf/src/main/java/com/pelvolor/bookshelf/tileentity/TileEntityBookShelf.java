@@ -1,7 +1,9 @@
 package com.pelvolor.bookshelf.tileentity;
 
 import com.pelvolor.bookshelf.ModBookshelf;
+import com.pelvolor.bookshelf.block.BlockGcmBookshelf;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.ItemStackHelper;
@@ -141,6 +143,36 @@ public class TileEntityBookShelf extends TileEntity implements IInventory
     }
 
     /**
+     * Recounts the books: only configured books count, and each third of a row sets its own bit.
+     * A changed disposition goes into the block state, the axis kept; while loading (no world yet)
+     * it is only recounted.
+     */
+    @Override
+    public void func_70296_d()
+    {
+        super.func_70296_d();
+        int books = 0;
+        int disp = 0;
+        for (int i = 0; i < 27; i++)
+        {
+            ItemStack stack = this.bookshelfItemStacks.get(i);
+            if (!stack.func_190926_b() && ModBookshelf.cfg.isBook(stack))
+            {
+                int j = i % 9;
+                disp |= j < 3 ? 1 : j < 6 ? 2 : 4;
+                books += stack.func_190916_E();
+            }
+        }
+        boolean changed = this.setBookDisposition(disp);
+        this.setBookCount(books);
+        IBlockState state = field_145850_b == null ? null : field_145850_b.func_180495_p(field_174879_c);
+        if (changed && state != null && state.func_177230_c() instanceof BlockGcmBookshelf)
+        {
+            field_145850_b.func_180501_a(field_174879_c, state.func_177226_a(BlockGcmBookshelf.DISPOSITION, Integer.valueOf(disp)), 3);
+        }
+    }
+
+    /**
      * True if this tile entity is still in place and the player is within 8 blocks of it.
      */
     @Override
@@ -213,11 +245,9 @@ public class TileEntityBookShelf extends TileEntity implements IInventory
             int slot = tag.func_74771_c("Slot") & 255;
 
             if ((slot >= 0) && (slot < this.bookshelfItemStacks.size())) {
-                ItemStack stack = new ItemStack(tag);
-
-                this.bookshelfItemStacks.set(slot, stack);
-                // Setting the slot again through func_70299_a applies the stack limit and marks
-                // the tile dirty. Slots missing from the list keep their old contents.
+                // Setting the slot through func_70299_a applies the stack limit and, when the
+                // stack differs, marks the tile dirty. Slots missing from the list keep their old
+                // contents.
                 this.func_70299_a(slot, new ItemStack(tag));
             }
         }
