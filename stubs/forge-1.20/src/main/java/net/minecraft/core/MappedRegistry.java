@@ -10,7 +10,7 @@ public class MappedRegistry<T> implements Registry<T>, IForgeRegistry<T> {
 	private final Map<T, ResourceLocation> ids = new HashMap<>();
 
 	public void register(ResourceLocation id, T value) { byId.put(id, value); ids.put(value, id); }
-	public T getValue(ResourceLocation id) { return byId.get(id); }
+	public T getValue(ResourceLocation id) { return byId.getOrDefault(id, byId.get(new ResourceLocation("air"))); } // unknown ids give air, where there is one
 	public ResourceLocation getKey(T value) { return ids.get(value); }
 	public Map<ResourceLocation, T> entries() { return byId; }
 }

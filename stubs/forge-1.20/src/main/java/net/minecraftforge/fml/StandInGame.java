@@ -196,7 +196,7 @@ public class StandInGame {
 
 	private static Item item(String id) {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
-		if (item == null) throw new IllegalArgumentException("unknown item " + id);
+		if (item == null || item == Items.f_41852_) throw new IllegalArgumentException("unknown item " + id);
 		return item;
 	}
 
