@@ -27,6 +27,7 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
 import net.minecraftforge.registries.IForgeRegistry;
 
 @Mod(modid = ModBookshelf.MODID, name = ModBookshelf.MODNAME, version = ModBookshelf.VERSION, acceptedMinecraftVersions = "[1.12.2]")
@@ -120,6 +121,7 @@ public class ModBookshelf {
         new ItemBlock(bookshelf_spruce).setRegistryName(bookshelf_spruce.getRegistryName()).func_77655_b("bookshelf_spruce").func_77627_a(true));
   }
 
+  @SideOnly(Side.CLIENT)
   @SubscribeEvent
   public static void onRegModels(ModelRegistryEvent event) {
     setCustomModelResourceLocation(bookshelf_acacia);

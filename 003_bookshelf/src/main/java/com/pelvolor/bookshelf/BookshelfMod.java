@@ -1,5 +1,6 @@
 package com.pelvolor.bookshelf;
 
+import com.mojang.logging.LogUtils;
 import com.pelvolor.bookshelf.block.BookshelfBlock;
 import com.pelvolor.bookshelf.block.entity.BookshelfBlockEntity;
 import com.pelvolor.bookshelf.config.BookshelfConfig;
@@ -24,6 +25,7 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
 import net.minecraft.world.level.material.MapColor;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -37,12 +39,14 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+import org.slf4j.Logger;
 
 @Mod(BookshelfMod.MODID)
 public class BookshelfMod {
 	public static final String MODID = "pietros_bookshelf";
 	public static final String MODNAME = "Pietro's bookshelf Mod";
 	public static final String VERSION = "1.3.10-"+"1.20.2-48.0.1";
+	private static final Logger LOGGER = LogUtils.getLogger();
 
 	public static final DeferredRegister<Block> BLOCKS_REGISTER = DeferredRegister.create(ForgeRegistries.BLOCKS, MODID);
 	public static final DeferredRegister<Item> ITEMS_REGISTER = DeferredRegister.create(ForgeRegistries.ITEMS, MODID);
@@ -135,15 +139,18 @@ public class BookshelfMod {
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
-	@Mod.EventBusSubscriber(modid = BookshelfMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
-	public static class ModEvents {
+	@Mod.EventBusSubscriber(modid = BookshelfMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+	public static class ClientModEvents {
 		@SuppressWarnings("deprecation")
 		@SubscribeEvent
 		public static void onClientSetup(FMLClientSetupEvent event) {
 			MenuScreens.m_96206_(BookshelfMod.MENU_TYPE.get(),
 			    (menu, inventory, title) -> new BookshelfScreen(menu, inventory, title));
 		}
-		
+	}
+
+	@Mod.EventBusSubscriber(modid = BookshelfMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
+	public static class ModEvents {
 		@SubscribeEvent
 		public static void onCommonSetup(FMLCommonSetupEvent event) {
 			// The id is registered in the custom stat registry before the Stat is created from it.
@@ -166,7 +173,7 @@ public class BookshelfMod {
 					BookshelfConfig.setupItems();
 				}
 			}catch (Exception e) {
-				// failures while setting up the configured items are ignored
+				LOGGER.error("failed to set up the configured items", e);
 			}
 		}
 

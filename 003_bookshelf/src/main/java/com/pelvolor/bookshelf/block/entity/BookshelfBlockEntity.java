@@ -111,7 +111,8 @@ public class BookshelfBlockEntity extends BaseContainerBlockEntity {
 		// SUFF.length.
 		Item it = BookshelfMod.ITEMS[block.wood*BookshelfMod.SUFF.length+bookDisposition].get();
 		ItemStack result = new ItemStack(it);
-		CompoundTag tag = getOriginalTag();	
+		// A copy, so the stored original tag is not changed or shared by the drops.
+		CompoundTag tag = getOriginalTag() == null ? null : getOriginalTag().m_6426_();
 		if (tag == null) {
 			tag = new CompoundTag();
 		}
