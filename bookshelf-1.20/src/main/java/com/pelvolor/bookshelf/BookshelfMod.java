@@ -88,31 +88,26 @@ public class BookshelfMod {
 				final int d = j;
 				// For example, birch (2) with "_3" (3) gives index 2 * 8 + 3 = 19 and the name
 				// bookshelf_birch_3.
-				int name = w * SUFF.length + d;
+				int index = w * SUFF.length + d;
 				// The supplier keeps w and d, so each block knows its own wood and suffix index.
-				BLOCKS[name] = BLOCKS_REGISTER.register("bookshelf_" + WOODS[w] + SUFF[d],
+				BLOCKS[index] = BLOCKS_REGISTER.register("bookshelf_" + WOODS[w] + SUFF[d],
 						() -> new BookshelfBlock(BlockBehaviour.Properties.m_284310_()
 								.m_284180_(MapColor.f_283825_)
 								.m_280658_(NoteBlockInstrument.BASS).m_60978_(1.5F)
 								.m_60918_(SoundType.f_56736_)
 								.m_278183_(), w, d));
 
-				if (d == 0) {
-					// The item supplier reads the block when it runs, so blocks must be registered
-					// before items.
-					ITEMS[name] = ITEMS_REGISTER.register("bookshelf_" + WOODS[w] + SUFF[d],
-							() -> new BlockItem(BLOCKS[name].get(), new Item.Properties()));
-				} else {
-					ITEMS[name] = ITEMS_REGISTER.register("bookshelf_" + WOODS[w] + SUFF[d],
-							() -> new BlockItem(BLOCKS[name].get(), new Item.Properties()));
-				}
+				// The item supplier reads the block when it runs, so blocks must be registered
+				// before items.
+				ITEMS[index] = ITEMS_REGISTER.register("bookshelf_" + WOODS[w] + SUFF[d],
+						() -> new BlockItem(BLOCKS[index].get(), new Item.Properties()));
 			}
 		}
 
 		// One block entity type covers all 88 blocks. getBlocksArray runs inside the supplier, so
 		// by then the blocks already exist.
 		BLOCK_ENTITY_TYPE = BLOCK_ENTITY_TYPES.register("gcm_bookshelf_block_entity",
-				() -> BlockEntityType.Builder.m_155273_(BookshelfBlockEntity::new, (Block[]) getBlocksArray())
+				() -> BlockEntityType.Builder.m_155273_(BookshelfBlockEntity::new, getBlocksArray())
 						.m_58966_(null));
 	}
 

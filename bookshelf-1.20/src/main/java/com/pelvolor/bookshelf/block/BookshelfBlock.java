@@ -42,7 +42,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.BlockHitResult;
@@ -58,7 +57,7 @@ public class BookshelfBlock extends BaseEntityBlock {
 
 	public BookshelfBlock(BlockBehaviour.Properties properties, int w, int d) {
 		super(properties);
-		this.m_49959_((BlockState) ((BlockState) this.m_49966_()).m_61124_(AXIS, Direction.Axis.Z));
+		this.m_49959_(this.m_49966_().m_61124_(AXIS, Direction.Axis.Z));
 		wood = w;
 		disposition = d;
 	}
@@ -68,50 +67,49 @@ public class BookshelfBlock extends BaseEntityBlock {
 	 */
 	public BookshelfBlock(BlockBehaviour.Properties properties){
 		super(properties);
-		this.m_49959_((BlockState) ((BlockState) this.m_49966_()).m_61124_(AXIS, Direction.Axis.Z));
+		this.m_49959_(this.m_49966_().m_61124_(AXIS, Direction.Axis.Z));
 		wood = 0;
 		disposition = 0;
 	}
 
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-		builder.m_61104_(new Property[] { AXIS });
+		builder.m_61104_(AXIS);
 	}
 
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
 		// When the nearest look direction is vertical, the next nearest direction gives the axis
 		// instead.
-		Direction[] ret = Direction.m_122382_(context.m_43723_());
-		if (ret[0].m_122434_() == Direction.Axis.Y) {
-			return (BlockState) this.m_49966_().m_61124_(AXIS, ret[1].m_122434_());
+		Direction[] directions = Direction.m_122382_(context.m_43723_());
+		if (directions[0].m_122434_() == Direction.Axis.Y) {
+			return this.m_49966_().m_61124_(AXIS, directions[1].m_122434_());
 		} else {
-			return (BlockState) this.m_49966_().m_61124_(AXIS, ret[0].m_122434_());
+			return this.m_49966_().m_61124_(AXIS, directions[0].m_122434_());
 		}
 	}
 
 	@Override
 	public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
-		ItemStack tool = (ItemStack) builder.m_287159_(LootContextParams.f_81463_);
+		ItemStack tool = builder.m_287159_(LootContextParams.f_81463_);
 		// A missing tool counts as no silk touch.
 		int silkTouch = tool == null ? 0 : EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44985_, tool);
-		BlockEntity te = (BlockEntity) builder.m_287159_(LootContextParams.f_81462_);
+		BlockEntity te = builder.m_287159_(LootContextParams.f_81462_);
 		// Without a bookshelf block entity, the default drops apply.
 		if (!(te instanceof BookshelfBlockEntity)) {
 			return super.m_49635_(state, builder);
 		}
-		BookshelfBlockEntity te2 = (BookshelfBlockEntity) te;
+		BookshelfBlockEntity shelf = (BookshelfBlockEntity) te;
 
 		// without silk touch only the contents drop
 		if (silkTouch == 0 && BookshelfConfig.silkRequired) {
-			ArrayList<ItemStack> list = Lists.<ItemStack>newArrayList();
-			list.addAll(te2.getContents());
+			ArrayList<ItemStack> list = Lists.newArrayList();
+			list.addAll(shelf.getContents());
 			return list;
 		}
 
 		// With silk touch, or when the config does not require it, the whole shelf drops as one
 		// stack built by getPieno.
-		ItemStack stack = te2.getPieno(this);
-		return Lists.<ItemStack>newArrayList(new ItemStack[] { stack });
+		return Lists.newArrayList(shelf.getPieno(this));
 	}
 
 	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
@@ -167,8 +165,7 @@ public class BookshelfBlock extends BaseEntityBlock {
 			int count = bbe.getBookCount();
 			// Each book adds a third of a point, plus 0.001. So 6 books give 2.001, and an empty
 			// shelf still gives 0.001 rather than zero.
-			float ret = (float) (0.001F + count / 3.0F);
-			return ret;
+			return 0.001F + count / 3.0F;
 		}
 		return super.getEnchantPowerBonus(state, level, pos);
 	}
@@ -213,7 +210,7 @@ public class BookshelfBlock extends BaseEntityBlock {
 				}
 				// For example, 8 non-empty stacks show 5 lines plus a line for 3 more.
 				if (j - i > 0) {
-					tooltip.add((Component) Component.m_237110_("container.shulkerBox.more", new Object[] { j - i })
+					tooltip.add(Component.m_237110_("container.shulkerBox.more", j - i)
 							.m_130940_(ChatFormatting.ITALIC));
 				}
 

@@ -48,9 +48,9 @@ public class BookshelfConfig {
 				.comment("If true you need silk touch enchantment to harvest the whole bookshelf without breaking it")	
 				.define("bookshelves.silktouchRequired", true);
 
-		String comment = "This is the list of items that can be inserted in a bookshelf but will not give "
+		String itemsComment = "This is the list of items that can be inserted in a bookshelf but will not give "
 				+"enchantment power to the table"; 
-		String[] arr = {
+		String[] defaultItems = {
 				"minecraft:painting",
 				"minecraft:paper",
 				"minecraft:filled_map",
@@ -59,20 +59,20 @@ public class BookshelfConfig {
 				"minecraft:map",
 		};
 		itemsValue = server_builder
-				.comment(comment)	
-				.defineList("bookshelves.items", Arrays.asList(arr), t-> {return true;});
+				.comment(itemsComment)	
+				.defineList("bookshelves.items", Arrays.asList(defaultItems), t-> {return true;});
 
-		String comment2 = "This is the list of items that can be inserted in a bookshelf "
+		String booksComment = "This is the list of items that can be inserted in a bookshelf "
 				+"and will give enchantment power to the table"; 
-		String arr2[] = {
+		String[] defaultBooks = {
 				"minecraft:book",
 				"minecraft:writable_book",
 				"minecraft:written_book",
 				"minecraft:enchanted_book",
 		};
 		booksValue = server_builder
-				.comment(comment2)	
-				.defineList("bookshelves.books", Arrays.asList(arr2), t-> {return true;});
+				.comment(booksComment)	
+				.defineList("bookshelves.books", Arrays.asList(defaultBooks), t-> {return true;});
 
 		server_config = server_builder.build();
 	}
@@ -93,14 +93,14 @@ public class BookshelfConfig {
 	public static void load(final String file) {
 		LOGGER.debug("load filename="+file);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, BookshelfConfig.server_config);
-		final String file2 = FMLPaths.CONFIGDIR.get().resolve(file).toString();
-		final CommentedFileConfig file3 = CommentedFileConfig.builder(new File(file2))
+		final String path = FMLPaths.CONFIGDIR.get().resolve(file).toString();
+		final CommentedFileConfig fileConfig = CommentedFileConfig.builder(new File(path))
 				.sync()
 				.writingMode(WritingMode.REPLACE)
 				.build();
 		
-		file3.load();
-		server_config.setConfig(file3);
+		fileConfig.load();
+		server_config.setConfig(fileConfig);
 	}
 	
 
@@ -116,8 +116,8 @@ public class BookshelfConfig {
 		
 		silkRequired = silkRequiredValue.get();
 		items = new HashSet<>();
-		List<? extends String> lst = itemsValue.get();
-		for (String it : lst) {
+		List<? extends String> itemIds = itemsValue.get();
+		for (String it : itemIds) {
 			Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(it));
 			LOGGER.debug("processing "+it+": it="+item);
 			// Unknown ids resolve to null or to the air item. These are logged and skipped so a
@@ -130,8 +130,8 @@ public class BookshelfConfig {
 		}
 
 		books = new HashSet<>();
-		List<? extends String> lst2 = booksValue.get();
-		for (String it : lst2) {
+		List<? extends String> bookIds = booksValue.get();
+		for (String it : bookIds) {
 			Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(it));
 			LOGGER.debug("processing "+it+": it="+item);
 			if (item == null || item == Items.f_41852_) {

@@ -66,7 +66,7 @@ public class BookshelfBlockEntity extends BaseContainerBlockEntity {
 
 	@Override
 	public Packet<ClientGamePacketListener> m_58483_() {
-		return (Packet) ClientboundBlockEntityDataPacket.m_195640_(this);
+		return ClientboundBlockEntityDataPacket.m_195640_(this);
 	}
 
 	@Override
@@ -246,14 +246,14 @@ public class BookshelfBlockEntity extends BaseContainerBlockEntity {
         this.m_6596_();
     }
     
-    public static int countBoooks(ItemStack itemStack) {
+    public static int countBooks(ItemStack itemStack) {
 		if (BookshelfConfig.isBook(itemStack)) {
 			return itemStack.m_41613_();
 		}
 		return 0;
     }
 
-    public static int countBoooks(NonNullList<ItemStack> contents) {
+    public static int countBooks(NonNullList<ItemStack> contents) {
     	int cnt = 0;
     	for (ItemStack itemStack : contents) {
 			if (BookshelfConfig.isBook(itemStack)) {
@@ -273,7 +273,7 @@ public class BookshelfBlockEntity extends BaseContainerBlockEntity {
 		for (int i = 0; i < 27; i++) {
 			ItemStack itemstack = contents.get(i);
 			if (!itemstack.m_41619_()) {
-				int bookCount = countBoooks(itemstack);
+				int bookCount = countBooks(itemstack);
 				if (i < 27 && bookCount > 0) {
 					// each row of 9 slots is split into three thirds, one bit per third
 					int j = i % 9;
@@ -324,7 +324,7 @@ public class BookshelfBlockEntity extends BaseContainerBlockEntity {
 			return false;
 		} else {
 			// 64 is a squared distance, so the player must be within 8 blocks of the block centre.
-			return !(player.m_20275_((double) this.f_58858_.m_123341_() + 0.5D, (double) this.f_58858_.m_123342_() + 0.5D, (double) this.f_58858_.m_123343_() + 0.5D) > 64.0D);
+			return !(player.m_20275_(this.f_58858_.m_123341_() + 0.5D, this.f_58858_.m_123342_() + 0.5D, this.f_58858_.m_123343_() + 0.5D) > 64.0D);
 		}
 	}
 
