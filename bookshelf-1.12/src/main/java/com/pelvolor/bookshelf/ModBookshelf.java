@@ -135,7 +135,7 @@ public class ModBookshelf {
   }
 
   @SubscribeEvent
-  public static void onItemCraftedEventPorcoCan(PlayerEvent.ItemCraftedEvent e) {
+  public static void onItemCraftedEvent(PlayerEvent.ItemCraftedEvent e) {
     // Any of the six shelf items counts, and the crafting stat is credited to the vanilla
     // bookshelf item instead of the crafted one.
     if (e.crafting.func_77973_b() == Item.func_150898_a(bookshelf_acacia) || e.crafting.func_77973_b() == Item.func_150898_a(bookshelf_oak)

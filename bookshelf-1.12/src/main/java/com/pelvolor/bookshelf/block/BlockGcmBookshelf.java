@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
@@ -46,7 +45,7 @@ public class BlockGcmBookshelf extends BlockContainer {
 
   public BlockGcmBookshelf() {
     super(Material.field_151575_d);
-    func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(DISPOSITION, Integer.valueOf(0)).func_177226_a(AXIS, EnumFacing.Axis.X));
+    func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(DISPOSITION, 0).func_177226_a(AXIS, EnumFacing.Axis.X));
 
     // Creative Tab, Hardness, Sound Type
     func_149647_a(CreativeTabs.field_78030_b);
@@ -55,14 +54,14 @@ public class BlockGcmBookshelf extends BlockContainer {
   }
 
   protected BlockStateContainer func_180661_e() {
-    return new BlockStateContainer(this, new IProperty[] { AXIS, DISPOSITION });
+    return new BlockStateContainer(this, AXIS, DISPOSITION);
   }
 
   public IBlockState func_176203_a(int meta) {
     // Bit 0 picks the axis, where 1 means X and 0 means Z, and bits 1 to 3 hold the disposition.
     // For example, meta 7 decodes to axis X with disposition 3.
     return func_176223_P().func_177226_a(AXIS, (meta & 0x1) == 0 ? EnumFacing.Axis.Z : EnumFacing.Axis.X)
-        .func_177226_a(DISPOSITION, Integer.valueOf((meta & 0xF) >> 1));
+        .func_177226_a(DISPOSITION, (meta & 0xF) >> 1);
   }
 
   public int func_176201_c(IBlockState state) {
@@ -70,8 +69,8 @@ public class BlockGcmBookshelf extends BlockContainer {
 
     // This is the inverse of the decoding above. Axis X with disposition 5 encodes as 1 | (5 << 1)
     // = 11, which fits the 4-bit meta range.
-    i |= ((EnumFacing.Axis) state.func_177229_b(AXIS) == EnumFacing.Axis.X ? 1 : 0);
-    i |= (((Integer) state.func_177229_b(DISPOSITION)).intValue() & 0x7) << 1;
+    i |= (state.func_177229_b(AXIS) == EnumFacing.Axis.X ? 1 : 0);
+    i |= (state.func_177229_b(DISPOSITION) & 0x7) << 1;
     return i;
   }
 
@@ -86,14 +85,14 @@ public class BlockGcmBookshelf extends BlockContainer {
       dispo = tag.func_74765_d("BookDisposition") & 7;
     }
 
-    EnumFacing enumfacing1 = placer.func_174811_aO();
+    EnumFacing placerFacing = placer.func_174811_aO();
     // The axis follows the placer's horizontal facing: facing north or south gives axis Z, and
     // facing east or west gives axis X.
-    if ((enumfacing1 == EnumFacing.NORTH) || (enumfacing1 == EnumFacing.SOUTH)) {
+    if ((placerFacing == EnumFacing.NORTH) || (placerFacing == EnumFacing.SOUTH)) {
 
-      return super.func_180642_a(world, pos, facing, hitX, hitY, hitZ, meta, placer).func_177226_a(AXIS, EnumFacing.Axis.Z).func_177226_a(DISPOSITION, Integer.valueOf(dispo));
+      return super.func_180642_a(world, pos, facing, hitX, hitY, hitZ, meta, placer).func_177226_a(AXIS, EnumFacing.Axis.Z).func_177226_a(DISPOSITION, dispo);
     }
-    return super.func_180642_a(world, pos, facing, hitX, hitY, hitZ, meta, placer).func_177226_a(AXIS, EnumFacing.Axis.X).func_177226_a(DISPOSITION, Integer.valueOf(dispo));
+    return super.func_180642_a(world, pos, facing, hitX, hitY, hitZ, meta, placer).func_177226_a(AXIS, EnumFacing.Axis.X).func_177226_a(DISPOSITION, dispo);
 
   }
 
@@ -123,11 +122,11 @@ public class BlockGcmBookshelf extends BlockContainer {
 
       // The stack tag is copied without gcm_lib_data so the contents are not kept twice. What
       // remains, such as the display name, is restored onto the item when the shelf drops.
-      NBTTagCompound tag2 = stack.func_77978_p();
-      if (tag2 != null) {
-        tag2 = tag2.func_74737_b();
-        tag2.func_82580_o("gcm_lib_data");
-        tebs.original = tag2;
+      NBTTagCompound originalTag = stack.func_77978_p();
+      if (originalTag != null) {
+        originalTag = originalTag.func_74737_b();
+        originalTag.func_82580_o("gcm_lib_data");
+        tebs.original = originalTag;
       }
 
     }
@@ -190,7 +189,7 @@ public class BlockGcmBookshelf extends BlockContainer {
         silkTouchDrop((TileEntityBookShelf) te, worldIn, pos);
       }
     } else {
-      super.func_180657_a(worldIn, player, pos, state, (TileEntity) null, stack);
+      super.func_180657_a(worldIn, player, pos, state, null, stack);
     }
   }
 
@@ -231,16 +230,16 @@ public class BlockGcmBookshelf extends BlockContainer {
   @SideOnly(Side.CLIENT)
   public void func_190948_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag advanced) {
     super.func_190948_a(stack, world, tooltip, advanced);
-    NBTTagCompound nbttagcompound = stack.func_77978_p();
+    NBTTagCompound tag = stack.func_77978_p();
 
-    if (nbttagcompound != null && nbttagcompound.func_150297_b("gcm_lib_data", 10)) {
-      NBTTagCompound nbttagcompound1 = nbttagcompound.func_74775_l("gcm_lib_data");
+    if (tag != null && tag.func_150297_b("gcm_lib_data", 10)) {
+      NBTTagCompound libData = tag.func_74775_l("gcm_lib_data");
 
-      if (nbttagcompound1.func_150297_b("Items", 9)) {
+      if (libData.func_150297_b("Items", 9)) {
         // Read into 27 slots. The tooltip lists up to five non-empty stacks and reports the rest
         // as a "more" count; with 8 filled stacks it shows 5 lines plus "and 3 more".
         NonNullList<ItemStack> nonnulllist = NonNullList.func_191197_a(27, ItemStack.field_190927_a);
-        ItemStackHelper.func_191283_b(nbttagcompound1, nonnulllist);
+        ItemStackHelper.func_191283_b(libData, nonnulllist);
         int i = 0;
         int j = 0;
 
@@ -284,8 +283,7 @@ public class BlockGcmBookshelf extends BlockContainer {
    * Returns a new instance of a block's tile entity class. Called on placing the block.
    */
   public TileEntity func_149915_a(World worldIn, int meta) {
-    TileEntityBookShelf tileEntityShelf = new TileEntityBookShelf();
-    return tileEntityShelf;
+    return new TileEntityBookShelf();
   }
 
   @Override

@@ -37,7 +37,7 @@ public class CfgBookshelf {
 	public HashSet<Item> client_books = new HashSet<Item>();
 	
 	String[] itemsRegistryNames;
-	String[] booksRegistryName;
+	String[] booksRegistryNames;
 	boolean silkRequired;
 	boolean client_silkRequired;
 	
@@ -57,7 +57,7 @@ public class CfgBookshelf {
 		{ //books
 			String comment = "This is the list of items that can be inserted in the bookshelf and will give enchantment power to the table";
 			String[] defaultValues = {"minecraft:book","minecraft:writable_book","minecraft:written_book","minecraft:enchanted_book"};
-			booksRegistryName = configuration.get("bookshelf", "books", defaultValues, comment).getStringList();
+			booksRegistryNames = configuration.get("bookshelf", "books", defaultValues, comment).getStringList();
 		}
 		
 		{ //silkTouch
@@ -77,7 +77,7 @@ public class CfgBookshelf {
 	public void postInit(FMLPostInitializationEvent event) {
 		// Registry lookups happen here because by post-init every item is registered. Names that
 		// cannot be resolved at this point are dropped.
-		setServerTables(itemsRegistryNames, booksRegistryName, silkRequired);
+		setServerTables(itemsRegistryNames, booksRegistryNames, silkRequired);
 	}
 	
 	public void setServerTables(String[] itemsRegistryNames, String[] booksRegistryNames, boolean silkRequired) {
@@ -143,6 +143,6 @@ public class CfgBookshelf {
 		// Sends the raw config names, not resolved Items, so the client looks them up in its own
 		// registry. The array order, items then books, must match how MyMessageHandler reads
 		// data[0] and data[1].
-		return new MyMessage(new String[][]{ this.itemsRegistryNames , this.booksRegistryName } , this.silkRequired);
+		return new MyMessage(new String[][]{ this.itemsRegistryNames , this.booksRegistryNames } , this.silkRequired);
 	}
 }

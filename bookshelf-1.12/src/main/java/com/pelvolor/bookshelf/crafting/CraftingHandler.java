@@ -22,7 +22,7 @@ public class CraftingHandler {
 	 * achievement.
 	 */
 	@SubscribeEvent
-	public void onItemCraftedEventPorcoCan(PlayerEvent.ItemCraftedEvent e) {
+	public void onItemCraftedEvent(PlayerEvent.ItemCraftedEvent e) {
 		// Compares item identity only, so the stack's size and metadata do not matter; any of the
 		// six bookshelf items counts.
 		if (e.crafting.func_77973_b() == Item.func_150898_a(ModBookshelf.bookshelf_acacia)
@@ -39,21 +39,21 @@ public class CraftingHandler {
 		// planks. The plank metadata picks the wood type, so each wood gives only its own
 		// bookshelf.
 		GameRegistry.addRecipe(new ItemStack(ModBookshelf.bookshelf_acacia),
-				new Object[] { "PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.ACACIA.func_176839_a()) });
+				"PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.ACACIA.func_176839_a()));
 
 		GameRegistry.addRecipe(new ItemStack(ModBookshelf.bookshelf_oak),
-				new Object[] { "PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.OAK.func_176839_a()) });
+				"PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.OAK.func_176839_a()));
 
 		GameRegistry.addRecipe(new ItemStack(ModBookshelf.bookshelf_big_oak),
-				new Object[] { "PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.DARK_OAK.func_176839_a()) });
+				"PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.DARK_OAK.func_176839_a()));
 
 		GameRegistry.addRecipe(new ItemStack(ModBookshelf.bookshelf_birch),
-				new Object[] { "PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.BIRCH.func_176839_a()) });
+				"PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.BIRCH.func_176839_a()));
 
 		GameRegistry.addRecipe(new ItemStack(ModBookshelf.bookshelf_jungle),
-				new Object[] { "PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.JUNGLE.func_176839_a()) });
+				"PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.JUNGLE.func_176839_a()));
 
 		GameRegistry.addRecipe(new ItemStack(ModBookshelf.bookshelf_spruce),
-				new Object[] { "PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.SPRUCE.func_176839_a()) });
+				"PPP", "   ", "PPP", 'P', new ItemStack(Blocks.field_150344_f, 1, BlockPlanks.EnumType.SPRUCE.func_176839_a()));
 	}
 }

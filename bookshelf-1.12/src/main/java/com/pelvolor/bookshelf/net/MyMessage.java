@@ -32,7 +32,7 @@ public class MyMessage implements IMessage {
 	public void toBytes(ByteBuf buf){
 		
 		try{
-			ByteArrayOutputStream baos = new ByteArrayOutputStream();;
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			ObjectOutputStream oos = new ObjectOutputStream(baos);
 		
 			// Arrays are written in index order and fromBytes reads exactly two, so data must have
@@ -72,8 +72,8 @@ public class MyMessage implements IMessage {
 			byte[] in = new byte[length];
 			buf.readBytes(in);
 
-			ByteArrayInputStream baos = new ByteArrayInputStream(in);
-			ObjectInputStream oos = new ObjectInputStream(baos) {
+			ByteArrayInputStream bais = new ByteArrayInputStream(in);
+			ObjectInputStream ois = new ObjectInputStream(bais) {
 				@Override
 				protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
 					String name = desc.getName();
@@ -92,10 +92,10 @@ public class MyMessage implements IMessage {
 			};
 		
 			for(int i = 0; i < data.length; i++) {
-				data[i] = (String[]) oos.readObject();
+				data[i] = (String[]) ois.readObject();
 			}
 			
-			silkRequired = oos.readBoolean();
+			silkRequired = ois.readBoolean();
 		}catch(Exception e) {
 			e.printStackTrace();
 		}

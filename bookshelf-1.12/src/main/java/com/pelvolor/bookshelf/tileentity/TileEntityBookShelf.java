@@ -179,7 +179,7 @@ public class TileEntityBookShelf extends TileEntity implements IInventory
     public boolean func_70300_a(EntityPlayer player)
     {
         // Distances are squared: 64.0 means within 8 blocks of the block's centre.
-        return field_145850_b.func_175625_s(field_174879_c) != this ? false : player.func_70092_e((double)field_174879_c.func_177958_n() + 0.5D, (double)field_174879_c.func_177956_o() + 0.5D, (double)field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+        return field_145850_b.func_175625_s(field_174879_c) != this ? false : player.func_70092_e(field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 0.5D, field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
     }
     
     @Override
@@ -209,7 +209,7 @@ public class TileEntityBookShelf extends TileEntity implements IInventory
     @Override
     public void func_174888_l()
     {
-        this.bookshelfItemStacks = NonNullList.<ItemStack>func_191197_a(27, ItemStack.field_190927_a);
+        this.bookshelfItemStacks = NonNullList.func_191197_a(27, ItemStack.field_190927_a);
     }
     
     @Override
@@ -380,7 +380,7 @@ public class TileEntityBookShelf extends TileEntity implements IInventory
     @Override
     public ITextComponent func_145748_c_()
     {
-        return this.func_145818_k_() ? (ITextComponent)(new TextComponentString(this.func_70005_c_())) : (ITextComponent)(new TextComponentTranslation(this.func_70005_c_(), new Object[0]));
+        return this.func_145818_k_() ? new TextComponentString(this.func_70005_c_()) : new TextComponentTranslation(this.func_70005_c_());
     }
 
     @Override
